@@ -1,0 +1,7 @@
+/**
+ * Shares the nexus.repository.size flag and default with the migration step below.
+ */
+@FeatureFlag(name = "nexus.repository.size", enabledByDefault = true)
+package com.telralix.nexus.repository.content.tasks;
+
+import org.sonatype.nexus.common.app.FeatureFlag;
