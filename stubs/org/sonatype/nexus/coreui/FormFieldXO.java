@@ -1,0 +1,6 @@
+// Stand-in for the host's form field.
+package org.sonatype.nexus.coreui;
+
+public class FormFieldXO
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's validation group for new objects.
+package org.sonatype.nexus.validation.group;
+
+public interface Create
+{
+}
