@@ -1,5 +1,5 @@
 /**
- * Shares the nexus.repository.size flag and default with the migration step below.
+ * Shares the nexus.repository.size flag and default with CopyAssetBlobSizeMigrationStep.
  */
 @FeatureFlag(name = "nexus.repository.size", enabledByDefault = true)
 package com.telralix.nexus.repository.content.tasks;
